@@ -1,7 +1,9 @@
 package com.renterex.coupon_management;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.renterex.coupon.util.SFUtil;
 import com.renterex.coupon_management.dao.CouponDAO;
@@ -40,16 +42,10 @@ class CouponManagementTest {
 		}
 	}
 
-	private static List<CouponEntity> rows() {
-		try (Session session = SFUtil.getfactory().openSession()) {
-			return session.createQuery("from CouponEntity", CouponEntity.class).list();
-		}
-	}
-
-	private static List<CouponEntity> rowsAddedBy(Runnable program) {
-		List<CouponEntity> before = rows();
+	private List<CouponEntity> rowsAddedBy(Runnable program) {
+		List<CouponEntity> before = couponDAO.getAll();
 		program.run();
-		List<CouponEntity> added = rows();
+		List<CouponEntity> added = couponDAO.getAll();
 		added.removeAll(before);
 		return added;
 	}
@@ -82,10 +78,23 @@ class CouponManagementTest {
 
 	@Test
 	void missingIdIsFoundNowhereAndChangesNothing() {
-		List<CouponEntity> before = rows();
+		List<CouponEntity> before = couponDAO.getAll();
 		assertNull(couponDAO.getById(-1));
 		assertNull(couponDAO.updateTypeOfCouponById(-1, "military"));
 		couponDAO.deleteById(-1);
-		assertEquals(before, rows());
+		assertEquals(before, couponDAO.getAll());
+	}
+
+	@Test
+	void addMultipleCouponsStoresTheWholeListOrNone() {
+		List<CouponEntity> stored = List.of(new CouponEntity("savvy", "food", "a1", "may"),
+				new CouponEntity("thrifty", "books", "b2", "july"));
+		assertTrue(couponDAO.addMultipleCoupons(stored));
+		assertTrue(couponDAO.getAll().containsAll(stored));
+
+		List<CouponEntity> before = couponDAO.getAll();
+		assertFalse(couponDAO.addMultipleCoupons(List.of(new CouponEntity("kept out", "food", "c3", "may"),
+				new CouponEntity("x".repeat(300), "food", "d4", "may"))));
+		assertEquals(before, couponDAO.getAll());
 	}
 }

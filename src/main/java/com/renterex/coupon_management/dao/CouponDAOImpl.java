@@ -5,6 +5,8 @@ import com.renterex.coupon_management.entity.CouponEntity;
 
 import java.util.List;
 
+import javax.persistence.PersistenceException;
+
 import org.hibernate.HibernateException;
 import org.hibernate.Session;
 import org.hibernate.SessionFactory;
@@ -100,6 +102,14 @@ public class CouponDAOImpl implements CouponDAO {
 	public void create(List<CouponEntity> couponEntities) {
 		System.out.println("invoked create");
 		System.out.println("entities" + couponEntities);
+		saveInOneTransaction(couponEntities);
+	}
+
+	/**
+	 * Saves the whole list in one transaction; false when a HibernateException rolled it back.
+	 * A failed commit is thrown as a PersistenceException.
+	 */
+	private boolean saveInOneTransaction(List<CouponEntity> couponEntities) {
 		// Declared outside the try block so the catch block can still roll back.
 		Transaction transaction = null;
 		try( Session session = factory.openSession();){
@@ -111,26 +121,35 @@ public class CouponDAOImpl implements CouponDAO {
 			
 			transaction.commit();
 			System.out.println("created entity successfully");
+			return true;
 			
 		} catch (HibernateException hibernateException) {
 			hibernateException.printStackTrace();
 			if (transaction != null) {
 				transaction.rollback();
 			}
+			return false;
 		}
 
 	}
 
 	@Override
 	public boolean addMultipleCoupons(List<CouponEntity> couponEntities) {
-		return false;
+		try {
+			return saveInOneTransaction(couponEntities);
+		} catch (PersistenceException persistenceException) {
+			persistenceException.printStackTrace();
+			return false;
+		}
 
 	}
 
 	@Override
 	public List<CouponEntity> getAll() {
 		System.out.println("Invoked getAll");
-		return getAll();
+		try (Session session = factory.openSession();){
+			return session.createQuery("from CouponEntity", CouponEntity.class).list();
+		}
 
 	}
 
