@@ -106,13 +106,14 @@ public class CouponDAOImpl implements CouponDAO {
 	}
 
 	/**
-	 * Saves the whole list in one transaction; false when a HibernateException rolled it back.
+	 * Saves the whole list in one transaction; a HibernateException is rolled back and thrown again.
 	 * A failed commit is thrown as a PersistenceException.
 	 */
 	private boolean saveInOneTransaction(List<CouponEntity> couponEntities) {
 		// Declared outside the try block so the catch block can still roll back.
 		Transaction transaction = null;
-		try( Session session = factory.openSession();){
+		Session session = factory.openSession();
+		try {
 			 transaction = session.beginTransaction();
 			// An exception on any element skips the commit, so none of the list is stored.
 			for (CouponEntity couponEntity : couponEntities) {
@@ -128,7 +129,9 @@ public class CouponDAOImpl implements CouponDAO {
 			if (transaction != null) {
 				transaction.rollback();
 			}
-			return false;
+			throw hibernateException;
+		} finally {
+			session.close();
 		}
 
 	}
